@@ -30,6 +30,7 @@ class CBRegisto_AccaoTexto extends CBRegisto {
 	}
 	
 	void initialize() {
+		tag = "AccaoTexto";
 		started = true;
 		
 		PAG.CBData_AccaoTexto = this;
