@@ -31,6 +31,9 @@ class CHTabela extends AbstractTableModel
 		for (int i=0, k=0; i < t.cols.length; i++) if (t.cols[i].visible) vis[k++] = i;
 		j.setModel(this);
 		j.getTableHeader().setReorderingAllowed(false);
+		// a header renderer of its own in each column makes the header as high as its highest title
+		for (int v=0; v < n; v++)
+			j.getColumnModel().getColumn(v).setHeaderRenderer(j.getTableHeader().getDefaultRenderer());
 		j.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
 	}
 
