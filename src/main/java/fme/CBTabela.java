@@ -249,7 +249,10 @@ class CBTabela
 		return s.append("</"+tag+">\n").toString();
 	}
 
-	/** Before reading: a fixed table clears its rows, another one empties them. */
+	/**
+	 * Before reading: a fixed table clears its rows; another one empties them, or drops them when
+	 * it saves every row.
+	 */
 	void clear_all()
 	{
 		handler.__garbage_stop_editing();
@@ -257,12 +260,13 @@ class CBTabela
 		if (fixed())
 			for (int i=0; i < dados.size(); i++) clearRow(i);
 		else
-			init_dados(dados.size());
+			init_dados(force_xml ? 0 : dados.size());
 	}
 
 	/**
 	 * Reads each Row into the row of the same key (a fixed table) or the next row, appending a
-	 * row when there is none; each saved column is set, then its on_update called.
+	 * row when there is none. Each saved column is set, then its on_update called; a description
+	 * written beside it is set as it was saved.
 	 */
 	void xml_read(Element e)
 	{
@@ -287,9 +291,9 @@ class CBTabela
 			for (Node c = r.getFirstChild(); c != null; c = c.getNextSibling())
 			{
 				int j = getColIndex(c.getNodeName());
-				if (j < 0 || !cols[j].xml) continue;
+				if (j < 0) continue;
 				setColValue(cols[j].col_tag, i, c.getTextContent());
-				on_update(cols[j].col_tag, i, c.getTextContent());
+				if (cols[j].xml) on_update(cols[j].col_tag, i, c.getTextContent());
 			}
 		}
 		handler.fireTableDataChanged();
