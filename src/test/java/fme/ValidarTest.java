@@ -1,0 +1,91 @@
+package fme;
+
+import static org.junit.Assert.*;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+/** Validar lists every section's messages by group; Limpar página empties the page shown. */
+public class ValidarTest extends FormTest
+{
+	static String listar()
+	{
+		StringBuffer s = new StringBuffer();
+		Vector g = CBData.validar();
+		for (int i=0; i < g.size(); i++)
+		{
+			CHValid_Grp grp = (CHValid_Grp)g.elementAt(i);
+			s.append(grp.titulo).append(" [").append(fmeApp.Paginas.getKey(grp.owner)).append("]\n");
+			for (int k=0; k < grp.msgs.size(); k++)
+			{
+				CHValid_Msg m = (CHValid_Msg)grp.msgs.elementAt(k);
+				s.append(m.type).append(' ').append(m.texto()).append('\n');
+			}
+		}
+		return s.toString();
+	}
+
+	@Test
+	public void an_empty_form_lists_the_mandatory_fields_of_every_page()
+	{
+		String s = listar();
+		assertTrue(s, s.contains("Atividade(s) Económica(s) do Beneficiário [IdProm_1]\nE Lista vazia"));
+		assertTrue(s, s.contains("E Nome - Preenchimento obrigatório"));
+		assertTrue(s, s.contains("Escalão dimensional da empresa [IdProm_3]\nE Dimensão - Preenchimento obrigatório"));
+		assertTrue(s, s.contains("Estratégia [TxtEstrategia]"));
+		assertTrue(s, s.contains("Documentos para Upload [Uploads]\nE Documento 1 - Preenchimento obrigatório"));
+		assertFalse("no action has a course", s.contains("Ação"));
+		assertFalse(s.contains("%o"));
+	}
+
+	@Test
+	public void cae_rules_and_the_100_percent_rule()
+	{
+		edit(CBData.ProjCae, "cae", 0, "62010");
+		edit(CBData.ProjCae, "perc", 0, "40");
+		edit(CBData.ProjCae, "cae", 1, "64190");
+		edit(CBData.ProjCae, "perc", 1, "60");
+		edit(CBData.Socios, "tipo_soc_d", 0, "Capital Disperso");
+		edit(CBData.Socios, "perc", 0, "90");
+		String s = listar();
+		assertTrue(s, s.contains("E Deve indicar as CAE's por ordem decrescente de % (40,00 < 60,00)"));
+		assertTrue(s, s.contains("W Linha 2: 64190 - atividade económica não enquadrável"));
+		assertTrue(s, s.contains("E Deve indicar as Participações correspondentes a 100% do Capital"));
+		assertFalse(s, s.contains("Participantes no Capital do Beneficiário [IdProm_3]\nE Linha"));
+	}
+
+	@Test
+	public void an_action_with_a_course_is_validated_on_its_own_page()
+	{
+		edit(CBData.Cursos, "design", 0, "Soldadura");
+		edit(CBData.ListaAccoes, "curso_d", 1, "Soldadura");
+		String s = listar();
+		assertTrue(s, s.contains("Descrição das Ações propostas - Ação 2 [DadosAccao_2]\nE Preenchimento obrigatório"));
+		assertFalse(s, s.contains("Ação 1"));
+	}
+
+	@Test
+	public void limpar_pagina_empties_only_the_page_shown()
+	{
+		Frame_Mercados p = (Frame_Mercados)fmeApp.Paginas.getPage("Mercados");
+		edit(CBData.Mercados, "pais_d", 0, "Espanha");
+		edit(CBData.Mercados, "val_pre", 0, "400");
+		type(p.getjTextArea_Txt(), "Análise");
+		p.jCheckBox_Penetracao.doClick();
+		edit(CBData.Socios, "design", 0, "Sócio");
+		type(((Frame_IdProm_1)fmeApp.Paginas.getPage("IdProm_1")).getJTextField_Nif(), "509");
+
+		CBData.limpar("Mercados");
+
+		assertTrue(CBData.Mercados.isEmpty());
+		assertEquals("", CBData.Mercados2.getColValue("perc_pre", 1));
+		assertEquals("N", CBData.Mercados2.getColValue("mercado", 0));
+		assertEquals(0, CBData.Mercados3.dados.size());
+		assertEquals("", p.getjTextArea_Txt().getText());
+		assertTrue(p.jCheckBox_Clear.isSelected());
+		assertEquals("Sócio", CBData.Socios.getColValue("design", 0));
+		assertEquals("509", CBData.Promotor.getByName("nif").v);
+		assertFalse(CBData.clear_pg);
+	}
+}
