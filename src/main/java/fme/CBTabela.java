@@ -201,6 +201,8 @@ class CBTabela
 		handler.__garbage_stop_editing();
 		if (fixed()) clearRow(n);
 		else del_row_at(n);
+		// the row that takes its place is selected
+		if (n < dados.size()) handler.j.setRowSelectionInterval(n, n);
 		handler.j.repaint();
 		return true;
 	}
