@@ -50,19 +50,19 @@ class Frame_Uploads extends JPanel
 		jCheckBox_Aplicavel_1 = CPaginas.check(this, "Aplicável", 170, 42, 100);
 		jCheckBox_Upload_1 = CPaginas.check(this, "Carregado", 280, 42, 110);
 		jTextField_FileUpld_1 = CPaginas.field(this, "Ficheiro", 30, 67, 60, 330);
-		jTextField_FileSrvUpld_1 = CPaginas.field(this, "No servidor", 430, 67, 80, 260);
+		jTextField_FileSrvUpld_1 = CPaginas.field(this, "No servidor", 430, 67, 90, 250);
 
 		jLabel_Doc_2 = CPaginas.label(this, "Documento 2", 10, 100, 150, 24);
 		jCheckBox_Aplicavel_2 = CPaginas.check(this, "Aplicável", 170, 102, 100);
 		jCheckBox_Upload_2 = CPaginas.check(this, "Carregado", 280, 102, 110);
 		jTextField_FileUpld_2 = CPaginas.field(this, "Ficheiro", 30, 127, 60, 330);
-		jTextField_FileSrvUpld_2 = CPaginas.field(this, "No servidor", 430, 127, 80, 260);
+		jTextField_FileSrvUpld_2 = CPaginas.field(this, "No servidor", 430, 127, 90, 250);
 
 		jLabel_Doc_3 = CPaginas.label(this, "Documento 3", 10, 160, 150, 24);
 		jCheckBox_Aplicavel_3 = CPaginas.check(this, "Aplicável", 170, 162, 100);
 		jCheckBox_Upload_3 = CPaginas.check(this, "Carregado", 280, 162, 110);
 		jTextField_FileUpld_3 = CPaginas.field(this, "Ficheiro", 30, 187, 60, 330);
-		jTextField_FileSrvUpld_3 = CPaginas.field(this, "No servidor", 430, 187, 80, 260);
+		jTextField_FileSrvUpld_3 = CPaginas.field(this, "No servidor", 430, 187, 90, 250);
 
 		JButton b = new JButton("Limpar");
 		b.setBounds(10, 220, 100, 24);

@@ -81,6 +81,7 @@ public class fmeApp
 		lista.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		lista.addListSelectionListener(e -> conteudo.setViewportView((JPanel)Paginas.paginas.elementAt(lista.getSelectedIndex())));
 		lista.setSelectedIndex(0);
+		conteudo.getVerticalScrollBar().setUnitIncrement(16);
 
 		JMenu m = new JMenu("Ficheiro");
 		item(m, "Abrir…").addActionListener(e -> abrir());
