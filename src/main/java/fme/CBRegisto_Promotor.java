@@ -12,7 +12,7 @@ class CBRegisto_Promotor extends fme.CBRegisto {
 	public String getPagina() { return "IdProm_1"; }
 
 	Frame_IdProm_1 P;
-	String nif_adc = "";
+	String nif_adc = "";	// the last NIF imported or read
 
 	CBRegisto_Promotor() {
 		this.tag = "Promotor";
@@ -26,9 +26,9 @@ class CBRegisto_Promotor extends fme.CBRegisto {
 
 	void on_update(String tag) {
 		String nif = getByName("nif").v;
-		if (tag.equals("nif") && nif.length()==9 && !nif.equals(nif_adc) && !CBData.reading_xml) {
+		if (tag.equals("nif") && nif.length()==9 && !nif.equals(nif_adc)) {
 			nif_adc = nif;
-			get_dados_adc(nif);
+			if (!CBData.reading_xml) get_dados_adc(nif);
 		}
 	}
 

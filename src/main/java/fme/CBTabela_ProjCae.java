@@ -104,7 +104,7 @@ class CBTabela_ProjCae extends CBTabela
       // % correctas
       String s = ((String[])dados.elementAt(i))[getColIndex("perc")];
       if (s.length()>0) {
-        v = Double.parseDouble(s);
+        v = _lib.to_double(s);
         // If row 0 has no perc, the previous value stays 0, and any later positive perc fails the
         // order check.
         if (i==0) {

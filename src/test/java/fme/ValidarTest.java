@@ -43,7 +43,7 @@ public class ValidarTest extends FormTest
 	public void cae_rules_and_the_100_percent_rule()
 	{
 		edit(CBData.ProjCae, "cae", 0, "62010");
-		edit(CBData.ProjCae, "perc", 0, "40");
+		edit(CBData.ProjCae, "perc", 0, "40,0");
 		edit(CBData.ProjCae, "cae", 1, "64190");
 		edit(CBData.ProjCae, "perc", 1, "60");
 		edit(CBData.Socios, "tipo_soc_d", 0, "Capital Disperso");
