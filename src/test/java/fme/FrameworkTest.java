@@ -104,6 +104,11 @@ public class FrameworkTest extends FormTest
 			assertTrue(c[0]+" "+c[1], t.valida(c[1]));
 			assertFalse(c[0]+" "+c[2], t.valida(c[2]));
 		}
+		javax.swing.JTextField f = ((Frame_IdProm_1)fmeApp.Paginas.getPage("IdProm_1")).getJTextField_DtInicioAct();
+		f.setText("2023-02-30");
+		assertFalse(f.getInputVerifier().verify(f));
+		f.setText("");
+		assertTrue(f.getInputVerifier().verify(f));
 	}
 
 	static CFType tipo(String kind)
