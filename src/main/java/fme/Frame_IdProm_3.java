@@ -37,28 +37,28 @@ class Frame_IdProm_3 extends JPanel
 	Frame_IdProm_3()
 	{
 		setLayout(null);
-		setPreferredSize(new Dimension(830, 830));
+		setPreferredSize(new Dimension(830, 880));
 		CPaginas.titulo(this, "Caracterização do Beneficiário", 10, 10, 600);
 		CPaginas.label(this, "Participantes no Capital do Beneficiário", 10, 40, 500, 20);
-		jScrollPane_Socios = CPaginas.scroll(this, jTable_Socios, 10, 65, 760, 100);
-		CPaginas.label(this, "Participações do Beneficiário no Capital de Outras Entidades", 10, 175, 500, 20);
-		jScrollPane_Part = CPaginas.scroll(this, jTable_Part, 10, 200, 760, 100);
-		CPaginas.label(this, "Postos de Trabalho do Beneficiário", 10, 310, 500, 20);
-		jScrollPane_PTrabalho = CPaginas.scroll(this, jTable_PTrabalho, 10, 335, 760, 280);
+		jScrollPane_Socios = CPaginas.scroll(this, jTable_Socios, 10, 65, 760, 125);
+		CPaginas.label(this, "Participações do Beneficiário no Capital de Outras Entidades", 10, 200, 500, 20);
+		jScrollPane_Part = CPaginas.scroll(this, jTable_Part, 10, 225, 760, 125);
+		CPaginas.label(this, "Postos de Trabalho do Beneficiário", 10, 360, 500, 20);
+		jScrollPane_PTrabalho = CPaginas.scroll(this, jTable_PTrabalho, 10, 385, 760, 280);
 
-		CPaginas.label(this, "Escalão dimensional da empresa", 10, 625, 500, 20);
-		jCheckBox_Micro = CPaginas.check(this, "Micro", 10, 650, 120);
-		jCheckBox_Pequena = CPaginas.check(this, "Pequena", 140, 650, 120);
-		jCheckBox_Media = CPaginas.check(this, "Média", 270, 650, 120);
-		jCheckBox_NaoPME = CPaginas.check(this, "Não PME", 400, 650, 120);
+		CPaginas.label(this, "Escalão dimensional da empresa", 10, 675, 500, 20);
+		jCheckBox_Micro = CPaginas.check(this, "Micro", 10, 700, 120);
+		jCheckBox_Pequena = CPaginas.check(this, "Pequena", 140, 700, 120);
+		jCheckBox_Media = CPaginas.check(this, "Média", 270, 700, 120);
+		jCheckBox_NaoPME = CPaginas.check(this, "Não PME", 400, 700, 120);
 
-		CPaginas.label(this, "Outros dados de caracterização", 10, 685, 500, 20);
-		CPaginas.label(this, "Possui ou pertence a um grupo empresarial com faturação anual consolidada superior a 75 milhões de Euros?", 10, 710, 800, 20);
-		jCheckBox_Sim_1 = CPaginas.check(this, "Sim", 10, 732, 60);
-		jCheckBox_Nao_1 = CPaginas.check(this, "Não", 80, 732, 60);
-		CPaginas.label(this, "O presente projeto de investimento apresentou ou pretende apresentar candidatura a benefícios fiscais?", 10, 760, 800, 20);
-		jCheckBox_Sim_2 = CPaginas.check(this, "Sim", 10, 782, 60);
-		jCheckBox_Nao_2 = CPaginas.check(this, "Não", 80, 782, 60);
+		CPaginas.label(this, "Outros dados de caracterização", 10, 735, 500, 20);
+		CPaginas.label(this, "Possui ou pertence a um grupo empresarial com faturação anual consolidada superior a 75 milhões de Euros?", 10, 760, 800, 20);
+		jCheckBox_Sim_1 = CPaginas.check(this, "Sim", 10, 782, 60);
+		jCheckBox_Nao_1 = CPaginas.check(this, "Não", 80, 782, 60);
+		CPaginas.label(this, "O presente projeto de investimento apresentou ou pretende apresentar candidatura a benefícios fiscais?", 10, 810, 800, 20);
+		jCheckBox_Sim_2 = CPaginas.check(this, "Sim", 10, 832, 60);
+		jCheckBox_Nao_2 = CPaginas.check(this, "Não", 80, 832, 60);
 	}
 
 	JTable		getJTable_Socios()			{ return jTable_Socios; }
