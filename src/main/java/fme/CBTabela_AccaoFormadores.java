@@ -153,8 +153,8 @@ class CBTabela_AccaoFormadores extends CBTabela
   /******************************************************************/
   {
     // Rows with a categoria other than "I" or "E" count in neither sum.
-    double soma_r2_i=this.getColSum("categoria","I","r2");
-    double soma_r2_e=this.getColSum("categoria","E","r2");
+    double soma_r2_i=_lib.round(this.getColSum("categoria","I","r2"));
+    double soma_r2_e=_lib.round(this.getColSum("categoria","E","r2"));
     // index counts from 1, and row index-1 of ListaAccoes belongs to this action. Each set is
     // followed by on_update so ListaAccoes recalculates.
     CBData.ListaAccoes.setColValue("r2_i",index-1,soma_r2_i+"");

@@ -75,7 +75,7 @@ class CBTabela_Atividades extends CBTabela
 
 	void on_update(String colname,int nRow,String v)
 	{
-		numerar(0);
+		if (CBData.reading_xml || CBData.clear_pg) numerar(0);
 
 		if (colname.equals("tipologia_d"))
 		{
@@ -195,6 +195,7 @@ class CBTabela_Atividades extends CBTabela
 				setColValue("atividade",i,w);
 				if (!v.equals("")) alt.put(v,w);
 			}
+			else setColValue("atividade",i,"");
 		}
 		
 		// The activities list is refreshed before the client combo boxes are repopulated, so the

@@ -39,6 +39,30 @@ public class AtividadesTest extends FormTest
 	}
 
 	@Test
+	public void references_follow_their_activity_when_one_is_inserted_or_emptied()
+	{
+		p = (Frame_Atividades)fmeApp.Paginas.getPage("Atividades");
+		CBTabela_Atividades t = CBData.Atividades;
+		edit(t, "design", 0, "A");
+		edit(t, "design", 1, "B");
+		edit(CBData.QInv, "atividade", 0, "2");
+		edit(CBData.QInv, "valor", 0, "500");
+		select(t, 1);
+		click(p.jButton_AtividadesIns);
+		edit(t, "design", 1, "N");
+		assertEquals("3", CBData.QInv.getColValue("atividade", 0));
+		assertEquals("B", CBData.QInv.getColValue("atividade_d", 0));
+
+		edit(t, "design", 3, "Brochura");
+		edit(t, "design", 4, "Video");
+		edit(CBData.QInv, "atividade", 1, "5");
+		edit(t, "design", 3, "");
+		assertEquals("", t.getColValue("atividade", 3));
+		assertEquals("4", CBData.QInv.getColValue("atividade", 1));
+		assertEquals("Video", CBData.QInv.getColValue("atividade_d", 1));
+	}
+
+	@Test
 	public void the_detail_follows_the_selected_activity()
 	{
 		p = (Frame_Atividades)fmeApp.Paginas.getPage("Atividades");
