@@ -191,6 +191,7 @@ class CBTabela
 		if (fixed() || n < 0) return false;
 		handler.__garbage_stop_editing();
 		ins_row_at(n);
+		upd_row(n);
 		return true;
 	}
 
@@ -199,8 +200,9 @@ class CBTabela
 		int n = handler.j.getSelectedRow();
 		if (n < 0) return false;
 		handler.__garbage_stop_editing();
-		if (fixed()) clearRow(n);
-		else del_row_at(n);
+		// the row is cleared first, so that the section's rules take its values out
+		clearRow(n);
+		if (!fixed()) { del_row_at(n); upd_row(n); }
 		// the row that takes its place is selected
 		if (n < dados.size()) handler.j.setRowSelectionInterval(n, n);
 		handler.j.repaint();
@@ -216,6 +218,13 @@ class CBTabela
 			((String[])dados.elementAt(i))[j] = "";
 			on_update(cols[j].col_tag, i, "");
 		}
+	}
+
+	/** Runs the rules of the row that an insertion or a deletion moved to n (e.g. a first row's). */
+	void upd_row(int n)
+	{
+		for (int j=0; n < dados.size() && j < cols.length; j++)
+			if (cols[j].xml) on_update(cols[j].col_tag, n, ((String[])dados.elementAt(n))[j]);
 	}
 
 	/** Called by the handler after every cell edit. */

@@ -34,16 +34,4 @@ class CBTabela_Cursos extends CBTabela {
 		numerar(0);
 		CTabelas.Cursos.refresh();
 	}
-
-	public boolean on_ins_row() {
-		if (!super.on_ins_row()) return false;
-		on_update("",0,"");
-		return true;
-	}
-
-	public boolean on_del_row() {
-		if (!super.on_del_row()) return false;
-		on_update("",0,"");
-		return true;
-	}
 }

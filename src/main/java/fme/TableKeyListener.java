@@ -18,6 +18,8 @@ class TableKeyListener extends KeyAdapter
 	public void keyPressed(KeyEvent e)
 	{
 		if (e.getKeyCode() == KeyEvent.VK_INSERT) t.on_ins_row();
-		if (e.getKeyCode() == KeyEvent.VK_DELETE && e.isControlDown()) t.on_del_row();
+		else if (e.getKeyCode() == KeyEvent.VK_DELETE && e.isControlDown()) t.on_del_row();
+		else return;
+		e.consume();	// the table does not start editing the cell
 	}
 }

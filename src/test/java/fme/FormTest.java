@@ -46,6 +46,21 @@ abstract class FormTest
 		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
 	}
 
+	/** Presses a key in the table (e.g. Insert, or Delete with Ctrl); true when the table does nothing more with it. */
+	static boolean key(CBTabela t, int code, int modifiers)
+	{
+		KeyEvent e = new KeyEvent(t.handler.j, KeyEvent.KEY_PRESSED, 0, modifiers, code, KeyEvent.CHAR_UNDEFINED);
+		for (KeyListener k : t.handler.j.getKeyListeners()) k.keyPressed(e);
+		return e.isConsumed();
+	}
+
+	/** Ctrl+Delete on the row. */
+	static void apagar(CBTabela t, int row)
+	{
+		select(t, row);
+		key(t, KeyEvent.VK_DELETE, KeyEvent.CTRL_DOWN_MASK);
+	}
+
 	static void select(CBTabela t, int row)
 	{
 		t.handler.j.setRowSelectionInterval(row, row);

@@ -80,4 +80,42 @@ public class FormacaoTest extends FormTest
 		assertEquals("200.0", CBData.ListaAccoes.getColValue("r2_e", 0));
 		assertEquals("491.6", CBData.ListaAccoes.getColValue("r2", 0));
 	}
+
+	@Test
+	public void deleted_trainers_and_trainees_leave_the_numbers_lists_and_totals()
+	{
+		CBTabela fi = CBData.FormadoresInt;
+		String[][] formadores = { { "Técnico", "1000" }, { "Engenheiro", "2631,77" }, { "Estagiário", "700" }, { "Monitor", "900" } };
+		for (int i=0; i < formadores.length; i++)
+		{
+			edit(fi, "design", i, formadores[i][0]);
+			edit(fi, "rbm", i, formadores[i][1]);
+			edit(fi, "n_prest", i, "14");
+			edit(fi, "n_horas", i, "40");
+		}
+		apagar(fi, 2);
+		assertEquals("Monitor", fi.getColValue("design", 2));
+		assertEquals("3", fi.getColValue("n_ordem", 2));
+		assertNull(CTabelas.Formadores.lookup(1, "Estagiário", 0));
+
+		CBTabela f = (CBTabela)CBData.ListaAccoes.Lista_Formandos.elementAt(0);
+		edit(f, "categoria_d", 0, "Interno");
+		edit(f, "n_formandos", 0, "10");
+		edit(f, "categoria_d", 1, "Externo");
+		edit(f, "n_formandos", 1, "5");
+		apagar(f, 0);
+		assertEquals("1", f.getColValue("n_ordem", 0));
+		assertEquals("5", CBData.ListaAccoes.getColValue("n_formandos", 0));
+
+		CBTabela a = (CBTabela)CBData.ListaAccoes.Lista_Formadores.elementAt(0);
+		edit(a, "categoria_d", 0, "Interno");
+		edit(a, "perfil_d", 0, "Técnico");
+		edit(a, "n_horas", 0, "20");
+		edit(a, "categoria_d", 1, "Interno");
+		edit(a, "perfil_d", 1, "Engenheiro");
+		edit(a, "n_horas", 1, "15");
+		assertEquals("433.65", CBData.ListaAccoes.getColValue("r2_i", 0));
+		apagar(a, 0);
+		assertEquals("287.85", CBData.ListaAccoes.getColValue("r2", 0));
+	}
 }

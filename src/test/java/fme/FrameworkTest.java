@@ -69,6 +69,56 @@ public class FrameworkTest extends FormTest
 	}
 
 	@Test
+	public void deleting_or_inserting_a_row_runs_the_sections_rules()
+	{
+		CBTabela m = CBData.Mercados;
+		String[][] mercados = { { "Portugal", "600", "900" }, { "Espanha", "400", "500" },
+			{ "França", "600", "600" }, { "Espanha", "100", "100" } };
+		for (int i=0; i < mercados.length; i++)
+		{
+			edit(m, "pais_d", i, mercados[i][0]);
+			edit(m, "val_pre", i, mercados[i][1]);
+			edit(m, "val_pos", i, mercados[i][2]);
+		}
+		apagar(m, 1);
+		assertEquals("46.15", CBData.Mercados2.getColValue("perc_pre", 0));
+		assertEquals("43.75", CBData.Mercados2.getColValue("perc_pos", 1));
+		assertEquals("França", CBData.Mercados3.getColValue("pais_d", 0));
+		assertEquals("37.5", CBData.Mercados3.getColValue("perc_pos", 0));
+		assertEquals("7.69", CBData.Mercados3.getColValue("perc_pre", 1));
+
+		CBTabela c = CBData.ProjCae;
+		edit(c, "cae", 0, "55111");
+		edit(c, "perc", 0, "60");
+		edit(c, "cae", 1, "62010");
+		edit(c, "perc", 1, "40");
+		apagar(c, 0);
+		assertEquals("0", CBData.turismo);
+		assertEquals("62010", CBData.cae);
+		select(c, 0);
+		assertTrue("the cell is not edited", key(c, java.awt.event.KeyEvent.VK_INSERT, 0));
+		assertEquals("", CBData.cae);
+
+		CBTabela q = CBData.QInv;
+		edit(q, "valor", 0, "1000");
+		edit(q, "valor", 1, "250,50");
+		edit(q, "valor", 2, "0,75");
+		apagar(q, 0);
+		assertEquals("251.25", CBData.DadosProjecto.getByName("invest_total").v);
+
+		CBTabela l = CBData.PromLocal;
+		for (int i=0; i < 3; i++) edit(l, "design", i, "Loja "+i);
+		apagar(l, 0);
+		assertEquals("1", l.getColValue("n_ordem", 0));
+		assertEquals("2", l.getColValue("n_ordem", 1));
+		assertNull(CTabelas.Estabs.lookup(0, "3", 1));
+		edit(CBData.QuadrosTecn, "area_form", 0, "A");
+		edit(CBData.QuadrosTecn, "area_form", 1, "B");
+		apagar(CBData.QuadrosTecn, 0);
+		assertEquals("1", CBData.QuadrosTecn.getColValue("n_ordem", 0));
+	}
+
+	@Test
 	public void lookups_and_filtered_views()
 	{
 		assertEquals("Espanha", CTabelas.Pais.lookup(0, "ES", 1));
