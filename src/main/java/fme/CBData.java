@@ -168,22 +168,31 @@ class CBData
 					if (o instanceof CBRegisto && ((CBRegisto)o).tag.equals(n.getNodeName()))
 						((CBRegisto)o).xml_read((Element)n);
 				}
-			for (int i=0; i < Seccoes.size(); i++)
-			{
-				Object o = Seccoes.elementAt(i);
-				if (o instanceof CBTabela) ((CBTabela)o).after_open();
-				else ((CBRegisto)o).after_open();
-			}
-			CTabelas.refresh();
-			Uploads.update_aplicaveis();
+			after_open();
 		} finally {
 			reading_xml = false;
 		}
 	}
 
+	/** After a file is read, a page cleared or the program started: every after_open, the derived lookups, the documents always required. */
+	static void after_open()
+	{
+		for (int i=0; i < Seccoes.size(); i++)
+		{
+			Object o = Seccoes.elementAt(i);
+			if (o instanceof CBTabela) ((CBTabela)o).after_open();
+			else ((CBRegisto)o).after_open();
+		}
+		CTabelas.refresh();
+		Uploads.update_aplicaveis();
+	}
+
 	//--- Limpar página
 
-	/** Empties the sections of the page: records Clear(), tables clearRow on every row. */
+	/**
+	 * Empties the sections of the page: records Clear() and each field's on_update, tables
+	 * clearRow on every row; then what follows reading a file.
+	 */
 	static void limpar(String pagina)
 	{
 		clear_pg = true;
@@ -193,7 +202,11 @@ class CBData
 			{
 				Object o = v.elementAt(i);
 				if (!pagina.equals(fmeApp.Paginas.getKey(o))) continue;
-				if (o instanceof CBRegisto) ((CBRegisto)o).Clear();
+				if (o instanceof CBRegisto) {
+					CBRegisto r = (CBRegisto)o;
+					r.Clear();
+					for (int c=0; c < r.Campos.size(); c++) r.on_update(((CHCampo)r.Campos.elementAt(c)).tag);
+				}
 				else {
 					CBTabela t = (CBTabela)o;
 					t.handler.__garbage_stop_editing();
@@ -201,6 +214,7 @@ class CBData
 					t.handler.fireTableDataChanged();
 				}
 			}
+			after_open();
 		} finally {
 			clear_pg = false;
 		}

@@ -32,6 +32,11 @@ class CBRegisto_Promotor extends fme.CBRegisto {
 		}
 	}
 
+	void Clear() {
+		super.Clear();
+		nif_adc = "";
+	}
+
 	/** Runs only when CBData.T is empty and fmeComum.ON is set; an unknown NIF changes nothing. */
 	void get_dados_adc(String nif) {
 		if (!(CBData.T.equals("")&&fmeComum.ON))

@@ -33,12 +33,12 @@ class CBTabela_DR_SNC extends CBTabela {
 		CBData.Params.bind_ano_cand_update(this);
 	}
 
-	/** Titles the year columns ano_cand-1 … ano_cand+5. */
+	/** Titles the year columns ano_cand-1 … ano_cand+5; without a year, Ano -1 … Ano 5. */
 	public void on_external_update(String tag) {
 		if (!tag.equals("ano_cand")) return;
-		int ano=(int)CBData.Params.getByName("ano_cand").valueAsDouble();
+		CHCampo ano_cand=CBData.Params.getByName("ano_cand");
 		for (int i=1; i<cols.length; i++)
-			cols[i].col_name=Integer.toString(ano-2+i);
+			cols[i].col_name=ano_cand.isEmpty() ? "Ano "+(i-2) : Integer.toString((int)ano_cand.valueAsDouble()-2+i);
 		handler.repaint_col_names();
 	}
 

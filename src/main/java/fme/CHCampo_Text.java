@@ -31,6 +31,7 @@ class CHCampo_Text extends CHCampo
 		});
 	}
 
-	void extract()	{ v = jcomp.getText(); }
+	/** A text that the field's type refuses is no value. */
+	void extract()	{ v = CFLib.CHInputVerifier.verify(jcomp) ? jcomp.getText() : ""; }
 	void show()		{ jcomp.setText(v); }
 }

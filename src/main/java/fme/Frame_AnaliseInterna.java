@@ -17,10 +17,10 @@ class Frame_AnaliseInterna extends JPanel
 	Frame_AnaliseInterna()
 	{
 		setLayout(null);
-		setPreferredSize(new Dimension(800, 690));
+		setPreferredSize(new Dimension(940, 690));
 		CPaginas.titulo(this, "Análise Interna", 10, 10, 600);
 		CPaginas.label(this, "Cadeia de valor", 10, 40, 400, 20);
 		jTable_CadeiaValor.setRowHeight(48);
-		jScrollPane_CadeiaValor = CPaginas.scroll(this, jTable_CadeiaValor, 10, 65, 760, 605);
+		jScrollPane_CadeiaValor = CPaginas.scroll(this, jTable_CadeiaValor, 10, 65, 900, 605);
 	}
 }

@@ -71,8 +71,7 @@ public class fmeApp
 		Paginas.add("TxtEstrategia", "Estratégia", new Frame_Texto1B_2("Estratégia"));
 		Paginas.add("Uploads", "Documentos", new Frame_Uploads());
 		CBData.init();
-		CTabelas.refresh();
-		CBData.Uploads.update_aplicaveis();
+		CBData.after_open();
 	}
 
 	void show()

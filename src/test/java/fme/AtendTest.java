@@ -56,6 +56,9 @@ public class AtendTest extends FormTest
 		assertEquals("70", t.getColValue("perc_pos", 3));
 		assertFalse(t.handler.isCellEditable(2, 0));
 		assertTrue(t.handler.isCellEditable(3, 0));
+		CBData.limpar("IdProm_1");
+		type(((Frame_IdProm_1)fmeApp.Paginas.getPage("IdProm_1")).getJTextField_Nif(), "515678902");
+		assertEquals("79110", t.getColValue("cae", 2));
 
 		edit(CBData.Socios, "nif", 1, "500000000");
 		assertEquals("", CBData.Socios.getColValue("design", 1));

@@ -66,6 +66,20 @@ public class ValidarTest extends FormTest
 	}
 
 	@Test
+	public void a_refused_text_is_no_value()
+	{
+		type(((Frame_IdProm_1)fmeApp.Paginas.getPage("IdProm_1")).getJTextField_DtInicioAct(), "01-03-2023");
+		Frame_Atividades p = (Frame_Atividades)fmeApp.Paginas.getPage("Atividades");
+		edit(CBData.Atividades, "design", 0, "Feira");
+		edit(CBData.Atividades, "tipologia_d", 0, CTabelas.TipoProj.getDesign("1003"));
+		select(CBData.Atividades, 0);
+		type(p.getJTextField_NAcoes(), "abc");
+		assertEquals("", CBData.Promotor.getByName("dt_inicio_act").v);
+		String s = listar();
+		assertTrue(s, s.contains("E Linha 1 incompleta: Nº de ações de prospeção/promoção - Preenchimento obrigatório"));
+	}
+
+	@Test
 	public void limpar_pagina_empties_only_the_page_shown()
 	{
 		Frame_Mercados p = (Frame_Mercados)fmeApp.Paginas.getPage("Mercados");
@@ -74,7 +88,7 @@ public class ValidarTest extends FormTest
 		type(p.getjTextArea_Txt(), "Análise");
 		p.jCheckBox_Penetracao.doClick();
 		edit(CBData.Socios, "design", 0, "Sócio");
-		type(((Frame_IdProm_1)fmeApp.Paginas.getPage("IdProm_1")).getJTextField_Nif(), "509");
+		type(((Frame_IdProm_1)fmeApp.Paginas.getPage("IdProm_1")).getJTextField_NatJur(), "SA");
 
 		CBData.limpar("Mercados");
 
@@ -85,7 +99,31 @@ public class ValidarTest extends FormTest
 		assertEquals("", p.getjTextArea_Txt().getText());
 		assertTrue(p.jCheckBox_Clear.isSelected());
 		assertEquals("Sócio", CBData.Socios.getColValue("design", 0));
-		assertEquals("509", CBData.Promotor.getByName("nif").v);
+		assertEquals("SA", CBData.Promotor.getByName("nat_jur").v);
 		assertFalse(CBData.clear_pg);
+	}
+
+	@Test
+	public void limpar_pagina_leaves_the_page_as_a_fresh_start_shows_it()
+	{
+		Frame_CriteriosSelecao2 c = (Frame_CriteriosSelecao2)fmeApp.Paginas.getPage("CriteriosSelecao2");
+		assertFalse(c.getJCheckBox_NumProdutos_Inferior().isEnabled());
+		c.getJCheckBox_Presenca_Nao().doClick();
+		assertTrue(c.getJCheckBox_NumProdutos_Inferior().isEnabled());
+		Frame_Evolucao_Visao e = (Frame_Evolucao_Visao)fmeApp.Paginas.getPage("Evolucao_Visao");
+		type(e.getjTextArea_Txt_1(), "Evolução");
+		Frame_IdProm_1 p = (Frame_IdProm_1)fmeApp.Paginas.getPage("IdProm_1");
+		p.getJComboBox_CDistrito().setSelectedItem("Lisboa");
+		String titulo = CBData.DR_SNC.cols[2].col_name;
+		type(((Frame_Proj_1)fmeApp.Paginas.getPage("Proj_1")).getJTextField_AnoCand(), "2020");
+
+		for (String pagina : new String[] { "CriteriosSelecao2", "Evolucao_Visao", "IdProm_1", "Proj_1", "Uploads" })
+			CBData.limpar(pagina);
+		assertFalse(c.getJCheckBox_NumProdutos_Inferior().isEnabled());
+		assertEquals("6000/6000", e.jLabel_Count_1.getText());
+		assertEquals(CTabelas.Concelhos.data_table.size()+1, p.getJComboBox_CConcelho().getItemCount());
+		assertEquals(titulo, CBData.DR_SNC.cols[2].col_name);
+		assertEquals("S", CBData.Uploads.getByName("aplicavel_03").v);
+		assertTrue(listar().contains("E Documento 1 - Preenchimento obrigatório\nE Documento 3"));
 	}
 }
