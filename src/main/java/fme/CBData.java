@@ -174,7 +174,10 @@ class CBData
 		}
 	}
 
-	/** After a file is read, a page cleared or the program started: every after_open, the derived lookups, the documents always required. */
+	/**
+	 * After a file is read, a page cleared or the program started: every after_open, the derived
+	 * lookups, the documents always required.
+	 */
 	static void after_open()
 	{
 		for (int i=0; i < Seccoes.size(); i++)
