@@ -226,8 +226,8 @@ class CBTabela_Mercados extends CBTabela {
                         }
                     }
 
-                    double perc_pre = (pre / total_pre) * 100.0;
-                    double perc_pos = (pos / total_pos) * 100.0;
+                    double perc_pre = (total_pre==0.0? 0.0 : (pre / total_pre) * 100.0);
+                    double perc_pos = (total_pos==0.0? 0.0 : (pos / total_pos) * 100.0);
 
                     // Inserts before the first row with a smaller pre-project share. The list
                     // stays sorted highest first, and ties keep the order in which countries first
@@ -364,7 +364,7 @@ class CBTabela_Mercados extends CBTabela {
                 // Pre-project sales of type "01" rows must equal exactly the val_p1 value in row 0
                 // of the income statement (DR_SNC). The message reports it as the year before
                 // ano_cand.
-                double vendas_tt_pre = getSumIf("val_pre", "tipo", "01");
+                double vendas_tt_pre = _lib.round(getSumIf("val_pre", "tipo", "01"));
                 double vendas_tt_pre_dr = _lib.to_double(dr.getColValue("val_p1",0));
 
                 if (vendas_tt_pre!=vendas_tt_pre_dr) {
@@ -382,7 +382,7 @@ class CBTabela_Mercados extends CBTabela {
                 {
                         int ano_pos=_lib.to_int(dt_fim.substring(0, 4)) + n_anos;
 
-                        double vendas_tt_pos = getSumIf("val_pos", "tipo", "01");
+                        double vendas_tt_pos = _lib.round(getSumIf("val_pos", "tipo", "01"));
                         //se ano n/existe na dr => skip
 
                         //comparar DR com vendas

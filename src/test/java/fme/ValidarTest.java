@@ -66,6 +66,19 @@ public class ValidarTest extends FormTest
 	}
 
 	@Test
+	public void sales_are_compared_with_the_income_statement()
+	{
+		edit(CBData.Mercados, "pais_d", 0, "Espanha");
+		edit(CBData.Mercados, "val_pre", 0, "100.10");
+		edit(CBData.Mercados, "pais_d", 1, "França");
+		edit(CBData.Mercados, "val_pre", 1, "200.20");
+		edit(CBData.DR_SNC, "val_p1", 0, "300.30");
+		assertFalse(listar().contains("O Valor total das Vendas"));
+		edit(CBData.DR_SNC, "val_p1", 0, "300");
+		assertTrue(listar().contains("O Valor total das Vendas (300,30) não pode ser diferente"));
+	}
+
+	@Test
 	public void a_refused_text_is_no_value()
 	{
 		type(((Frame_IdProm_1)fmeApp.Paginas.getPage("IdProm_1")).getJTextField_DtInicioAct(), "01-03-2023");
