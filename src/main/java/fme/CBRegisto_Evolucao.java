@@ -35,7 +35,7 @@ class CBRegisto_Evolucao extends fme.CBRegisto {
 			int n = jta.getText().length();
 			// Shows the characters left over the limit. For example, 5750 typed gives "250/6000",
 			// and text past the limit gives a negative count.
-			P.jLabel_Count_1.setText(new StringBuilder().append(limite-n).append("/").append(limite).toString());
+			P.jLabel_Count_1.setText((limite-n)+"/"+limite);
 		} 		
 		
 	}

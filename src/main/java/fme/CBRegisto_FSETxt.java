@@ -27,7 +27,7 @@ class CBRegisto_FSETxt extends fme.CBRegisto {
 		if (chc instanceof CHCampo_TextArea) {
 			JTextArea jta = ((CHCampo_TextArea)chc).jcomp;
 			int n = jta.getText().length();
-			P.jLabel_Fundam_Count.setText(new StringBuilder().append(limite-n).append("/").append(limite).toString());
+			P.jLabel_Fundam_Count.setText((limite-n)+"/"+limite);
 		} 		
 		
 	}

@@ -30,7 +30,7 @@ class CBRegisto_IndicTxt extends fme.CBRegisto {
 		if (chc instanceof CHCampo_TextArea) {
 			JTextArea jta = ((CHCampo_TextArea)chc).jcomp;
 			int n = jta.getText().length();
-			P.jLabel_Count.setText(new StringBuilder().append(limite-n).append("/").append(limite).toString());
+			P.jLabel_Count.setText((limite-n)+"/"+limite);
 		} 		
 		
 	}

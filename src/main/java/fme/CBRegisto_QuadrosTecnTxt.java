@@ -29,7 +29,7 @@ class CBRegisto_QuadrosTecnTxt extends fme.CBRegisto {
 			int n = jta.getText().length();
 			// Only the "texto" field drives the counter. For example, 2500 typed gives "500/3000".
 			if (tag.equals("texto")) {
-				P.jLabel_Count.setText(new StringBuilder().append(limite-n).append("/").append(limite).toString());
+				P.jLabel_Count.setText((limite-n)+"/"+limite);
 			}
 		} 		
 		

@@ -45,7 +45,7 @@ class CBRegisto_Texto1B_1 extends fme.CBRegisto {
 			JTextArea jta = ((CHCampo_TextArea)chc).jcomp;
 			int n = jta.getText().length();
 			// Remaining characters over the limit. For example, 2800 typed gives "200/3000".
-			P.jLabel_Count.setText(new StringBuilder().append(limite-n).append("/").append(limite).toString());
+			P.jLabel_Count.setText((limite-n)+"/"+limite);
 		} 		
 	}
 

@@ -21,7 +21,7 @@ class	CFormadores extends CTabela
 				String[] d			=  new String[4];
 				// The prefix keeps the two numberings apart: n_ordem 3 becomes "I.3" here and
 				// "E.3" below.
-				d[0]				= new StringBuilder( "I.").append(curso).toString();
+				d[0]				= "I."+curso;
 				d[1]				= CBData.FormadoresInt.getColValue("design",		i); 
 				d[2]				= CBData.FormadoresInt.getColValue("custo_hora",	i);
 				// Column 3 records the origin, "I" or "E".
@@ -35,7 +35,7 @@ class	CFormadores extends CTabela
 			if (curso.length() > 0)
 			{
 				String[] d				=  new String[4];
-				d[0]					= new StringBuilder( "E.").append(curso).toString();
+				d[0]					= "E."+curso;
 				d[1]					= CBData.FormadoresExt.getColValue("design",		i);
 				d[2]					= CBData.FormadoresExt.getColValue("custo_hora",	i);
 				d[3]					= "E";
