@@ -212,7 +212,7 @@ class CBData
 				}
 				else {
 					CBTabela t = (CBTabela)o;
-					t.handler.__garbage_stop_editing();
+					t.handler.stop_editing();
 					for (int r=0; r < t.dados.size(); r++) t.clearRow(r);
 					t.handler.fireTableDataChanged();
 				}

@@ -180,7 +180,7 @@ class CBTabela
 	public boolean on_add_row()
 	{
 		if (fixed()) return false;
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		ins_row_at(dados.size());
 		return true;
 	}
@@ -189,7 +189,7 @@ class CBTabela
 	{
 		int n = handler.j.getSelectedRow();
 		if (fixed() || n < 0) return false;
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		ins_row_at(n);
 		upd_row(n);
 		return true;
@@ -199,7 +199,7 @@ class CBTabela
 	{
 		int n = handler.j.getSelectedRow();
 		if (n < 0) return false;
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		// the row is cleared first, so that the section's rules take its values out
 		clearRow(n);
 		if (!fixed()) { del_row_at(n); upd_row(n); }
@@ -243,7 +243,7 @@ class CBTabela
 	String xml()
 	{
 		if (!started) return "";
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		StringBuffer s = new StringBuffer("<"+tag+">\n");
 		for (int i=0; i < dados.size(); i++)
 		{
@@ -266,7 +266,7 @@ class CBTabela
 	 */
 	void clear_all()
 	{
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		handler.j.clearSelection();
 		if (fixed())
 			for (int i=0; i < dados.size(); i++) clearRow(i);

@@ -167,7 +167,7 @@ class CBTabela_QuadrosTecn extends CBTabela {
 	CHValid_Grp validar(CHValid_Grp err_list) {
 		int i;
 
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		if (err_list==null) 
 			err_list = new CHValid_Grp(this,"Contratação de quadros técnicos");
 		

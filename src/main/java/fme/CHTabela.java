@@ -160,7 +160,7 @@ class CHTabela extends AbstractTableModel
 	}
 
 	/** Ends any cell edit, keeping its value. */
-	void __garbage_stop_editing()
+	void stop_editing()
 	{
 		if (j.isEditing()) j.getCellEditor().stopCellEditing();
 	}
