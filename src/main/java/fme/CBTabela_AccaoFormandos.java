@@ -123,7 +123,7 @@ class CBTabela_AccaoFormandos extends CBTabela
         // R falls on categoria_d and n_formandos, so n_formandos_def may stay blank.
         String mask="--RR-";
         if (isRowEmpty(j)) continue;
-        TabError[] e=isIncompletAll(j,mask.toString());
+        TabError[] e=isIncompletAll(j,mask);
         for (int ii=0;e!=null && ii<e.length;ii++)
           err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));
     }

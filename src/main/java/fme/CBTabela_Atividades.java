@@ -323,7 +323,7 @@ class CBTabela_Atividades extends CBTabela
 	{
 		String titulo="Descrição das Atividades de Inovação";	
 		if (err_list==null)
-		err_list=new CHValid_Grp((CBTabela)this,titulo);
+		err_list=new CHValid_Grp(this,titulo);
 		if (!started) return err_list;
 		
 		if (isEmpty())

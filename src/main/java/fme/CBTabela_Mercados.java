@@ -305,7 +305,7 @@ class CBTabela_Mercados extends CBTabela {
                         // One character per column. The R positions are tipo_d, bem_serv_d and
                         // pais_d.
                         String mask="-R-R-R----";
-                        TabError[] e=isIncompletAll(j,mask.toString());
+                        TabError[] e=isIncompletAll(j,mask);
                         for (int ii=0;e!=null && ii<e.length;ii++)
                         {
                                 err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));

@@ -167,7 +167,7 @@ class CBTabela_PTrabalho extends CBTabela
     for (j=0; j<dados.size(); j++) {
       // The mask requires only the two description columns. The counts are checked below.
       String mask = "-R-R------";
-      e = isIncompletAll(j, mask.toString());
+      e = isIncompletAll(j, mask);
       for (ii=0; e!=null && ii<e.length; ii++)
         err_list.add_msg(new CHValid_Msg("incomplet",e[ii].msg("Linha %L incompleta: %T - %o")));
 

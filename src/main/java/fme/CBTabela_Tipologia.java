@@ -5,7 +5,7 @@ class	CBTabela_Tipologia extends CBTabela
 /**
  * Stays null when the Proj_1 page is not registered, and the constructor then does nothing.
  */
-Frame_Proj_1			P = (Frame_Proj_1)fmeApp.Paginas.getPage("Proj_1");;
+Frame_Proj_1			P = (Frame_Proj_1)fmeApp.Paginas.getPage("Proj_1");
 	public String	getPagina(){ return("Proj_1"); }
 
 	CBTabela_Tipologia()
