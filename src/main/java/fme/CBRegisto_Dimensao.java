@@ -49,8 +49,7 @@ class CBRegisto_Dimensao extends fme.CBRegisto {
 		// never added.
 		if (!started) return false;
 		// Options 1, 2 and 3 count as SME and 4 does not. An empty value matches none of them.
-		if (this.getByName("dimensao").v.matches("1|2|3")) return true;
-		else return false;
+		return this.getByName("dimensao").v.matches("1|2|3");
 	}
 	
 	//////////////////////
