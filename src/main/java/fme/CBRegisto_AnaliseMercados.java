@@ -42,14 +42,14 @@ class CBRegisto_AnaliseMercados extends CBRegisto {
 		opt_vl[2] = "3";
 		opt_vl[3] = "4";
 			
-		CHCampo_Opt opt_dim = new CHCampo_Opt("direcao", opt_vl, this);
-		opt_dim.addComponent(P.jCheckBox_Penetracao);
-		opt_dim.addComponent(P.jCheckBox_ExtensaoProdutos);
-		opt_dim.addComponent(P.jCheckBox_ExtensaoMercados);
-		opt_dim.addComponent(P.jCheckBox_Diversificacao);
-		opt_dim.dummy = P.jCheckBox_Clear;
+		CHCampo_Opt opt_direcao = new CHCampo_Opt("direcao", opt_vl, this);
+		opt_direcao.addComponent(P.jCheckBox_Penetracao);
+		opt_direcao.addComponent(P.jCheckBox_ExtensaoProdutos);
+		opt_direcao.addComponent(P.jCheckBox_ExtensaoMercados);
+		opt_direcao.addComponent(P.jCheckBox_Diversificacao);
+		opt_direcao.dummy = P.jCheckBox_Clear;
 		
-		Campos.add( opt_dim );
+		Campos.add( opt_direcao );
 		
 		Campos.add( new CHCampo_TextArea("txt_direcao", P.jTextArea_Justificacao, this) );
 		

@@ -31,42 +31,42 @@ class CBRegisto_Uploads extends CBRegisto
   void initialize()
   //-------------------------------------------------------------------------
   {
-    CHCampo_Opt opt_g_1;
+    CHCampo_Opt opt;
     tag  = "Uploads";
     // Each option field holds "S" when its checkbox is ticked. The paired _Clear checkbox is set
     // as its dummy.
     final String[] opt_v={"S"};
 
-    opt_g_1=new CHCampo_Opt("aplicavel_01",opt_v,this);
-    opt_g_1.addComponent(P.jCheckBox_Aplicavel_1);
-    opt_g_1.dummy=P.jCheckBox_Aplicavel_1_Clear;
-    this.Campos.add(opt_g_1);
-    opt_g_1=new CHCampo_Opt("upload_01",opt_v,this);
-    opt_g_1.addComponent(P.jCheckBox_Upload_1);
-    opt_g_1.dummy=P.jCheckBox_Upload_1_Clear;
-    this.Campos.add(opt_g_1);
+    opt=new CHCampo_Opt("aplicavel_01",opt_v,this);
+    opt.addComponent(P.jCheckBox_Aplicavel_1);
+    opt.dummy=P.jCheckBox_Aplicavel_1_Clear;
+    this.Campos.add(opt);
+    opt=new CHCampo_Opt("upload_01",opt_v,this);
+    opt.addComponent(P.jCheckBox_Upload_1);
+    opt.dummy=P.jCheckBox_Upload_1_Clear;
+    this.Campos.add(opt);
     this.Campos.add(new CHCampo_Text("file_01",P.jTextField_FileUpld_1,null,this));
     this.Campos.add(new CHCampo_Text("file_srv_01",P.jTextField_FileSrvUpld_1,null,this));
 
-    opt_g_1=new CHCampo_Opt("aplicavel_02",opt_v,this);
-    opt_g_1.addComponent(P.jCheckBox_Aplicavel_2);
-    opt_g_1.dummy=P.jCheckBox_Aplicavel_2_Clear;
-    this.Campos.add(opt_g_1);
-    opt_g_1=new CHCampo_Opt("upload_02",opt_v,this);
-    opt_g_1.addComponent(P.jCheckBox_Upload_2);
-    opt_g_1.dummy=P.jCheckBox_Upload_2_Clear;
-    this.Campos.add(opt_g_1);
+    opt=new CHCampo_Opt("aplicavel_02",opt_v,this);
+    opt.addComponent(P.jCheckBox_Aplicavel_2);
+    opt.dummy=P.jCheckBox_Aplicavel_2_Clear;
+    this.Campos.add(opt);
+    opt=new CHCampo_Opt("upload_02",opt_v,this);
+    opt.addComponent(P.jCheckBox_Upload_2);
+    opt.dummy=P.jCheckBox_Upload_2_Clear;
+    this.Campos.add(opt);
     this.Campos.add(new CHCampo_Text("file_02",P.jTextField_FileUpld_2,null,this));
     this.Campos.add(new CHCampo_Text("file_srv_02",P.jTextField_FileSrvUpld_2,null,this));
 
-    opt_g_1=new CHCampo_Opt("aplicavel_03",opt_v,this);
-    opt_g_1.addComponent(P.jCheckBox_Aplicavel_3);
-    opt_g_1.dummy=P.jCheckBox_Aplicavel_3_Clear;
-    this.Campos.add(opt_g_1);
-    opt_g_1=new CHCampo_Opt("upload_03",opt_v,this);
-    opt_g_1.addComponent(P.jCheckBox_Upload_3);
-    opt_g_1.dummy=P.jCheckBox_Upload_3_Clear;
-    this.Campos.add(opt_g_1);
+    opt=new CHCampo_Opt("aplicavel_03",opt_v,this);
+    opt.addComponent(P.jCheckBox_Aplicavel_3);
+    opt.dummy=P.jCheckBox_Aplicavel_3_Clear;
+    this.Campos.add(opt);
+    opt=new CHCampo_Opt("upload_03",opt_v,this);
+    opt.addComponent(P.jCheckBox_Upload_3);
+    opt.dummy=P.jCheckBox_Upload_3_Clear;
+    this.Campos.add(opt);
     this.Campos.add(new CHCampo_Text("file_03",P.jTextField_FileUpld_3,null,this));
     this.Campos.add(new CHCampo_Text("file_srv_03",P.jTextField_FileSrvUpld_3,null,this));
 
