@@ -68,7 +68,7 @@ class CBTabela_CadeiaValor extends CBTabela
 
 		// Column 0 holds the one-based row number and column 1 the fixed code. Rows 7 to 9 (codes
 		// 31 to 33) get no description because the user types it; see isCellEditable.
-		for (int i = 0; i < 12; i++) {
+		for (int i = 0; i < dados.size(); i++) {
 			((String[]) dados.elementAt(i))[0] = String.valueOf(i+1);
 		}
 		((String[]) dados.elementAt(0))[1] = "11";

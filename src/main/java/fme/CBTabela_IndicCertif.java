@@ -40,7 +40,7 @@ class CBTabela_IndicCertif extends CBTabela  {
             ((String [] )dados.elementAt(i))[0] =Integer.toString(i+1);
             ((String [] )dados.elementAt(i))[1] =Integer.toString(i+1);
        }
-       ((String [] )dados.elementAt(dados.size()-1))[1] =Integer.toString(99);
+       ((String [] )dados.elementAt(dados.size()-1))[1] ="99";
        // definir as certificações
        // qualidade -> 0 a 4
        ((String [] )dados.elementAt(0))[2] ="Qualidade - ISO 9001";
